@@ -29,6 +29,14 @@ public class PregnancyTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** Starts the activity that {@code from} asked for last, with the intent it gave. */
+    static Activity follow(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        Class<? extends Activity> type =
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
     @Test
     public void homeButtonsOpenTheirSections() throws Exception {
         Activity home = launch();
