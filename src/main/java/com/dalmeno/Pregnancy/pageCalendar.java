@@ -225,7 +225,8 @@ public class pageCalendar extends Activity {
         	int diff = 0;
         	if (dayTwo.get(Calendar.YEAR) < dayOne.get(Calendar.YEAR)) {
         		// Step dayOne back one year at a time, adding the length of each year it lands in
-        		// (365 or 366), until both share a year. Then the day-of-year difference is added.
+        		// (365 or 366), until both share a year. Then the day-of-year difference of the
+        		// unmoved days is added.
         		while (dayOne.get(Calendar.YEAR) > dayTwo.get(Calendar.YEAR)) {
         			dayOne.add(Calendar.YEAR, -1);
         			diff += dayOne.getActualMaximum(Calendar.DAY_OF_YEAR);
@@ -234,11 +235,11 @@ public class pageCalendar extends Activity {
         	else {
                 while (dayTwo.get(Calendar.YEAR) > dayOne.get(Calendar.YEAR)) {
                 	dayTwo.add(Calendar.YEAR, -1);
-                	diff -= dayOne.getActualMaximum(Calendar.DAY_OF_YEAR);
+                	diff -= dayTwo.getActualMaximum(Calendar.DAY_OF_YEAR);
                 }
         	}
-            diff -= dayTwo.get(Calendar.DAY_OF_YEAR);
-            diff += dayOne.get(Calendar.DAY_OF_YEAR);
+            diff -= day2.get(Calendar.DAY_OF_YEAR);
+            diff += day1.get(Calendar.DAY_OF_YEAR);
             days = diff;
         }
         return days;
