@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's banner view (no registry here serves the SDK): an empty
-// view that takes its settings and a request, and never reaches the network.
+// view that ignores its settings and requests, and never reaches the network.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -7,19 +7,14 @@ import android.view.View;
 
 public class AdView extends View {
 
-    private String adUnitId;
-    private AdSize adSize;
-
     public AdView(Context context) {
         super(context);
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void loadAd(AdRequest request) {
