@@ -20,21 +20,26 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class PregnancyTest {
 
-    /** Starts the activity that the manifest names as the launcher, as a phone's home screen would. */
-    static Activity launch() throws Exception {
+    /** The intent a phone's home screen sends: the launcher activity that the manifest names. */
+    static Intent launcherIntent() {
         Context context = RuntimeEnvironment.getApplication();
-        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        return context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+    }
+
+    /** Starts the activity that {@code intent} names, with that intent. */
+    static Activity start(Intent intent) throws Exception {
         Class<? extends Activity> type =
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Starts the activity that {@code from} asked for last, with the intent it gave. */
+    static Activity launch() throws Exception {
+        return start(launcherIntent());
+    }
+
+    /** Starts the activity that {@code from} asked for last. */
     static Activity follow(Activity from) throws Exception {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        Class<? extends Activity> type =
-                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return start(shadowOf(from).getNextStartedActivity());
     }
 
     @Test
