@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.Calendar;
@@ -42,12 +43,10 @@ public class CalendarTest {
         return cal;
     }
 
-    private static Activity calendarWithLastPeriod(Calendar lastPeriod) {
-        Activity calendar = Robolectric.buildActivity(pageCalendar.class).get();
-        new Preference(calendar).setDate(lastPeriod.get(Calendar.YEAR), lastPeriod.get(Calendar.MONTH),
-                lastPeriod.get(Calendar.DAY_OF_MONTH));
-        new Preference(calendar).setDateType(0);
-        return Robolectric.buildActivity(pageCalendar.class).setup().get();
+    private static void storeLastPeriod(Calendar lastPeriod) {
+        Preference pref = new Preference(RuntimeEnvironment.getApplication());
+        pref.setDate(lastPeriod.get(Calendar.YEAR), lastPeriod.get(Calendar.MONTH), lastPeriod.get(Calendar.DAY_OF_MONTH));
+        pref.setDateType(0);
     }
 
     private static ImageButton dayCell(Activity calendar, Calendar day) {
@@ -57,11 +56,22 @@ public class CalendarTest {
         return calendar.findViewById(calendar.getResources().getIdentifier("bn_day" + cell, "id", calendar.getPackageName()));
     }
 
-    private static void assertProgress(Activity calendar, int... digits) {
-        int[] ids = {R.id.bn_nowweek1, R.id.bn_nowweek2, R.id.bn_nowday1, R.id.bn_expectedmonth1, R.id.bn_expectedmonth2,
-                R.id.bn_expectedday1, R.id.bn_expectedday2, R.id.bn_remain1, R.id.bn_remain2, R.id.bn_remain3};
-        for (int i = 0; i < ids.length; i++)
-            assertEquals("digit " + i, digits[i] < 0 ? 0 : GREEN[digits[i]], background(calendar, ids[i]));
+    private static final int[] PROGRESS = {R.id.bn_nowweek1, R.id.bn_nowweek2, R.id.bn_nowday1, R.id.bn_expectedmonth1,
+            R.id.bn_expectedmonth2, R.id.bn_expectedday1, R.id.bn_expectedday2, R.id.bn_remain1, R.id.bn_remain2, R.id.bn_remain3};
+
+    /** Week, day and days remaining as digits (-1 for a cleared one); the due date's come from {@code due}. */
+    private static void assertProgress(Activity calendar, int week1, int week2, int day, Calendar due,
+                                       int remain1, int remain2, int remain3) {
+        int dueMonth = due.get(Calendar.MONTH) + 1, dueDay = due.get(Calendar.DAY_OF_MONTH);
+        int[] digits = {week1, week2, day, dueMonth >= 10 ? dueMonth / 10 : -1, dueMonth % 10,
+                dueDay >= 10 ? dueDay / 10 : -1, dueDay % 10, remain1, remain2, remain3};
+        for (int i = 0; i < PROGRESS.length; i++)
+            assertEquals("digit " + i, digits[i] < 0 ? 0 : GREEN[digits[i]], background(calendar, PROGRESS[i]));
+    }
+
+    private static void assertProgressCleared(Activity calendar) {
+        for (int id : PROGRESS)
+            assertEquals(0, background(calendar, id));
     }
 
     private static void assertYearMonth(Activity calendar, int year, int month) {
@@ -113,7 +123,7 @@ public class CalendarTest {
     public void progressFollowsTheDateSetOnTheSettingPage() throws Exception {
         ActivityController<pageCalendar> controller = Robolectric.buildActivity(pageCalendar.class).setup();
         Activity calendar = controller.get();
-        assertProgress(calendar, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1);
+        assertProgressCleared(calendar);
 
         calendar.findViewById(R.id.bn_setting).performClick();
         Activity setting = PregnancyTest.follow(calendar);
@@ -126,30 +136,21 @@ public class CalendarTest {
         controller.pause().resume();
 
         // Day 75: week 10 day 5, 205 days to go, due 280 days after the last period.
-        Calendar due = daysFromToday(205);
-        int month = due.get(Calendar.MONTH) + 1, day = due.get(Calendar.DAY_OF_MONTH);
-        assertProgress(calendar, 1, 0, 5, month >= 10 ? month / 10 : -1, month % 10,
-                day >= 10 ? day / 10 : -1, day % 10, 2, 0, 5);
+        assertProgress(calendar, 1, 0, 5, daysFromToday(205), 2, 0, 5);
 
         // Day 280 is the last day shown; day 281 clears every digit.
-        Calendar set = daysFromToday(-280);
-        due = Calendar.getInstance();
-        month = due.get(Calendar.MONTH) + 1;
-        day = due.get(Calendar.DAY_OF_MONTH);
-        Preference pref = new Preference(calendar);
-        pref.setDate(set.get(Calendar.YEAR), set.get(Calendar.MONTH), set.get(Calendar.DAY_OF_MONTH));
+        storeLastPeriod(daysFromToday(-280));
         controller.pause().resume();
-        assertProgress(calendar, 4, 0, 0, month >= 10 ? month / 10 : -1, month % 10,
-                day >= 10 ? day / 10 : -1, day % 10, -1, -1, 0);
-        set.add(Calendar.DATE, -1);
-        pref.setDate(set.get(Calendar.YEAR), set.get(Calendar.MONTH), set.get(Calendar.DAY_OF_MONTH));
+        assertProgress(calendar, 4, 0, 0, Calendar.getInstance(), -1, -1, 0);
+        storeLastPeriod(daysFromToday(-281));
         controller.pause().resume();
-        assertProgress(calendar, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1);
+        assertProgressCleared(calendar);
     }
 
     @Test
     public void todayIsFramedYellowAndWholeWeeksFromTheSetDateAreMarked() {
-        Activity calendar = calendarWithLastPeriod(daysFromToday(-14));
+        storeLastPeriod(daysFromToday(-14));
+        Activity calendar = Robolectric.buildActivity(pageCalendar.class).setup().get();
         Calendar today = Calendar.getInstance();
         ImageButton todayCell = dayCell(calendar, today);
         assertEquals(R.drawable.yellowframe, resourceOf(todayCell.getBackground()));
