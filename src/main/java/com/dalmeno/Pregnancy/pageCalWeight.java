@@ -223,7 +223,7 @@ public class pageCalWeight extends Activity {
             else if(bmi < 29.9){min = 15; max = 25; dMin= 0.5; dMax=0.7;}
             else {min = 11; max = 20; dMin= 0.5; dMax=0.7;}
 
-            if(pregnancyType == 1) { min = 34 ; max = 45; dMin = 1.5;}
+            if(pregnancyType == 1) { min = 35 ; max = 45; dMin = 1.5;}
 
             unit =  "磅";
         }

@@ -58,7 +58,7 @@ public class CalWeightTest {
 
         // Twins have their own range and a single weekly figure.
         page.findViewById(R.id.radio_twin).performClick();
-        assertFigures(page, "33.7 / 31.9", "34 ~ 45磅", "1.5磅", "10磅");
+        assertFigures(page, "33.7 / 31.9", "35 ~ 45磅", "1.5磅", "10磅");
         page.findViewById(R.id.radio_kg).performClick();
         page.findViewById(R.id.radio_cm).performClick();
         type(page, "45", "50", "160");
