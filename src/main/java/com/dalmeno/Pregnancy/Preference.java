@@ -49,92 +49,92 @@ public class Preference {
     }
 
     public double getWeight() {
-        // Mode 0 is MODE_PRIVATE. An unset value reads as 0.
-        SharedPreferences settings = context.getSharedPreferences(PREF, 0);
+        // An unset value reads as 0.
+        SharedPreferences settings = context.getSharedPreferences(PREF, Context.MODE_PRIVATE);
 
         return Double.valueOf( settings.getString(PREF_WEIGHT, "0") );
     }
 
     public double getNowWeight() {
-        SharedPreferences settings = context.getSharedPreferences(PREF, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREF, Context.MODE_PRIVATE);
 
         return Double.valueOf( settings.getString(PREF_NOWWEIGHT, "0") );
     }
 
     public int getWeightType() {
-        SharedPreferences settings = context.getSharedPreferences(PREF, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREF, Context.MODE_PRIVATE);
 
         return Integer.valueOf( settings.getString(PREF_WEIGHTTYPE, "0") );
     }
 
     public double getHeight() {
-        SharedPreferences settings = context.getSharedPreferences(PREF, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREF, Context.MODE_PRIVATE);
 
         return Double.valueOf( settings.getString(PREF_HEIGHT, "0") );
     }
 
     public int getHeightType() {
-        SharedPreferences settings = context.getSharedPreferences(PREF, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREF, Context.MODE_PRIVATE);
 
         return Integer.valueOf( settings.getString(PREF_HEIGHTTYPE, "0") );
     }
 
     public int getPregnancyType() {
-        SharedPreferences settings = context.getSharedPreferences(PREF, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREF, Context.MODE_PRIVATE);
 
         return Integer.valueOf( settings.getString(PREF_PREGNANCYTYPE, "0") );
     }
 
     public void setWeight(double weight) {
-        SharedPreferences settings = context.getSharedPreferences(PREF, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREF, Context.MODE_PRIVATE);
 
         settings.edit().putString(PREF_WEIGHT, String.valueOf(weight)).commit();
     }
 
     public void setNowWeight(double weight) {
-        SharedPreferences settings = context.getSharedPreferences(PREF, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREF, Context.MODE_PRIVATE);
 
         settings.edit().putString(PREF_NOWWEIGHT, String.valueOf(weight)).commit();
     }
 
     public void setWeightType(int weightType) {
-        SharedPreferences settings = context.getSharedPreferences(PREF, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREF, Context.MODE_PRIVATE);
 
         settings.edit().putString(PREF_WEIGHTTYPE, String.valueOf(weightType)).commit();
     }
 
     public void setHeight(double height) {
-        SharedPreferences settings = context.getSharedPreferences(PREF, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREF, Context.MODE_PRIVATE);
 
         settings.edit().putString(PREF_HEIGHT, String.valueOf(height)).commit();
     }
 
     public void setHeightType(int heightType) {
-        SharedPreferences settings = context.getSharedPreferences(PREF, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREF, Context.MODE_PRIVATE);
 
         settings.edit().putString(PREF_HEIGHTTYPE, String.valueOf(heightType)).commit();
     }
 
     public void setPregnancyType(int type) {
-        SharedPreferences settings = context.getSharedPreferences(PREF, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREF, Context.MODE_PRIVATE);
 
         settings.edit().putString(PREF_PREGNANCYTYPE, String.valueOf(type)).commit();
     }
 
     public int getYear() {
-        SharedPreferences settings = context.getSharedPreferences(PREF, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREF, Context.MODE_PRIVATE);
 
         return Integer.valueOf( settings.getString(PREF_YEAR, "0") );
     }
 
     public int getMonth() {
-        SharedPreferences settings = context.getSharedPreferences(PREF, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREF, Context.MODE_PRIVATE);
 
         return Integer.valueOf( settings.getString(PREF_MONTH, "0") );
     }
 
     public int getDate() {
-        SharedPreferences settings = context.getSharedPreferences(PREF, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREF, Context.MODE_PRIVATE);
 
         return Integer.valueOf( settings.getString(PREF_DATE, "0") );
     }
@@ -144,7 +144,7 @@ public class Preference {
      * as one edit.
      */
     public void setDate(int year, int month, int date) {
-        SharedPreferences settings = context.getSharedPreferences(PREF, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREF, Context.MODE_PRIVATE);
 
         settings.edit().putString(PREF_YEAR, String.valueOf(year)).commit();
         settings.edit().putString(PREF_MONTH, String.valueOf(month)).commit();
@@ -152,20 +152,20 @@ public class Preference {
     }
 
     public int getDateType() {
-        SharedPreferences settings = context.getSharedPreferences(PREF, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREF, Context.MODE_PRIVATE);
 
         // Unset reads as -1 here, unlike the other getters, which fall back to 0.
         return Integer.valueOf( settings.getString(PREF_DATETYPE, "-1") );
     }
 
     public void setDateType(int type) {
-        SharedPreferences settings = context.getSharedPreferences(PREF, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREF, Context.MODE_PRIVATE);
 
         settings.edit().putString(PREF_DATETYPE, String.valueOf(type)).commit();
     }
 
     public String getHtmlStr() {
-        SharedPreferences settings = context.getSharedPreferences(PREF, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREF, Context.MODE_PRIVATE);
 
         return settings.getString(PREF_HTMLSTR, "");
     }
@@ -174,7 +174,7 @@ public class Preference {
      * Passing null removes the key, so getHtmlStr then returns an empty string.
      */
     public void setHtmlStr(String html) {
-        SharedPreferences settings = context.getSharedPreferences(PREF, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREF, Context.MODE_PRIVATE);
 
         settings.edit().putString(PREF_HTMLSTR, html).commit();
     }
@@ -183,7 +183,7 @@ public class Preference {
      * Only the exact string "1" reads as true. An unset key or any other value reads as false.
      */
     public boolean getViewHtml() {
-        SharedPreferences settings = context.getSharedPreferences(PREF, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREF, Context.MODE_PRIVATE);
         String str = settings.getString(PREF_VIEWHTML, "0");
 
         boolean retVal;
@@ -196,7 +196,7 @@ public class Preference {
     }
 
     public void setViewHtml(boolean check) {
-        SharedPreferences settings = context.getSharedPreferences(PREF, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREF, Context.MODE_PRIVATE);
 
         // Stored as "1" or "0" to match the string check in getViewHtml.
         if(check)
