@@ -1,6 +1,7 @@
 package com.dalmeno.Pregnancy;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Menu;
@@ -108,9 +109,9 @@ public class WebContent extends Activity {
 
         if( pref.getViewHtml() == false) {
             webView_main.getSettings().setBuiltInZoomControls(true);
-            // Scale 1 opens the page fully zoomed out, and colour 0 is transparent.
+            // Scale 1 opens the page fully zoomed out.
             webView_main.setInitialScale(1);
-            webView_main.setBackgroundColor(0);
+            webView_main.setBackgroundColor(Color.TRANSPARENT);
             webView_main.setPadding(0, 0, 0, 0);
             webView_main.getSettings().setUseWideViewPort(true);
         }
