@@ -479,9 +479,9 @@ public class pageCalendar extends Activity {
 		bn_remain3 = (ImageButton) findViewById(R.id.bn_remain3);
 	}
 	
-	private void launchWebContent(String Url) {
+	private void launchWebContent(String html) {
 		Intent i = new Intent();
-		pref.setHtmlStr(Url);
+		pref.setHtmlStr(html);
 		pref.setViewHtml(false);
 		i.setClass(this, com.dalmeno.Pregnancy.WebContent.class);
 		startActivity(i);
