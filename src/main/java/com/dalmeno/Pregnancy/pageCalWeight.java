@@ -245,16 +245,16 @@ public class pageCalWeight extends Activity {
         // before recalculating.
         radio_kg.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                pageCalWeight.this.radio_kg.setChecked(true);
-                pageCalWeight.this.radio_lb.setChecked(false);
+                radio_kg.setChecked(true);
+                radio_lb.setChecked(false);
                 calc();
             }
         });
 
         radio_lb.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                pageCalWeight.this.radio_kg.setChecked(false);
-                pageCalWeight.this.radio_lb.setChecked(true);
+                radio_kg.setChecked(false);
+                radio_lb.setChecked(true);
                 calc();
             }
         });
