@@ -88,9 +88,9 @@ public class CalWeightTest {
         assertTrue(page.isFinishing());
 
         Activity again = Robolectric.buildActivity(pageCalWeight.class).setup().get();
-        assertEquals("130.3", ((EditText) again.findViewById(R.id.edittext_weight)).getText().toString());
-        assertEquals("141", ((EditText) again.findViewById(R.id.edittext_nowweight)).getText().toString());
-        assertEquals("64.5", ((EditText) again.findViewById(R.id.edittext_height)).getText().toString());
+        assertEquals("130.3", text(again, R.id.edittext_weight));
+        assertEquals("141", text(again, R.id.edittext_nowweight));
+        assertEquals("64.5", text(again, R.id.edittext_height));
         assertTrue(((RadioButton) again.findViewById(R.id.radio_lb)).isChecked());
         assertFalse(((RadioButton) again.findViewById(R.id.radio_kg)).isChecked());
         assertTrue(((RadioButton) again.findViewById(R.id.radio_inch)).isChecked());
